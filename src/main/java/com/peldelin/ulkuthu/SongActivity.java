@@ -27,11 +27,11 @@ public class SongActivity extends AppCompatActivity implements View.OnClickListe
         songReal = getIntent().getStringExtra("songReal");
         // These lookups need setContentView first, because findViewById searches only the inflated
         // layout.
-        txtHeaderSong = (TextView) findViewById(R.id.txtHeader);
-        txtGanSong = (TextView) findViewById(R.id.txtSong);
+        txtHeaderSong = findViewById(R.id.txtHeader);
+        txtGanSong = findViewById(R.id.txtSong);
         txtHeaderSong.setText(headerSong);
         txtGanSong.setText(songReal);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
